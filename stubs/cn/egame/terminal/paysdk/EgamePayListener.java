@@ -1,0 +1,13 @@
+// Stand-in for the carrier billing SDK's listener, which no registry serves: the answers to a purchase.
+package cn.egame.terminal.paysdk;
+
+import java.util.Map;
+
+public interface EgamePayListener
+{
+    void paySuccess(Map<String, String> params);
+
+    void payFailed(Map<String, String> params, int errorInt);
+
+    void payCancel(Map<String, String> params);
+}
