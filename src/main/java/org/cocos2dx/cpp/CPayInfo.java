@@ -7,9 +7,9 @@ import java.util.HashMap;
  */
 public class CPayInfo
 {
-   protected CPayInfo(final int paid, final String payfee, final String payvalue, final int paynum, final String paydescript)
+   protected CPayInfo(final int payid, final String payfee, final String payvalue, final int paynum, final String paydescript)
    {
-      PayID = paid;
+      PayID = payid;
       PayFee= payfee;
       PayVal= payvalue;
       PayNum= paynum;
@@ -58,9 +58,9 @@ public class CPayInfo
     * The table is built on first use. Any id outside 101–112 returns null, which callers must
     * handle.
     */
-   public static CPayInfo GetPayInfo(final int idx)
+   public static CPayInfo GetPayInfo(final int payid)
    {
       if(payInfos==null){payInfos = InitPayInfos();}
-      return payInfos.get(idx);
+      return payInfos.get(payid);
    }
 }
