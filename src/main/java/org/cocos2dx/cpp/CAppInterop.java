@@ -11,11 +11,11 @@ public class CAppInterop
    }
    
    /**
-    * msg is ignored; only paraInt is used, as the pay id for RunLogic.
+    * msg is ignored; only payid is used, for RunLogic.
     */
-   public static void ReqToJava(int msg, int paraInt)
+   public static void ReqToJava(int msg, int payid)
    {
-      AppActivity.Instance().ServiceLogic().RunLogic(paraInt);
+      AppActivity.Instance().ServiceLogic().RunLogic(payid);
    }
    
    public static void ReqToExit()
